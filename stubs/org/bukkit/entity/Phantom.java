@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's Phantom.
+package org.bukkit.entity;
+
+public class Phantom {}

@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's ItemStack.
+package org.bukkit.inventory;
+
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	final Object type;
+	ItemMeta meta = new ItemMeta();
+	public ItemStack(org.bukkit.Material type) { this.type = type; }
+	public ItemMeta getItemMeta() { return meta; }
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+	public String toString() { return type + " " + meta.getDisplayName() + " " + meta.lore; }
+}
