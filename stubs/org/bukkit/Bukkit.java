@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Bukkit and Server, with the server's console.
+// Stand-in for Bukkit's Bukkit and the Minecraft server.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -56,7 +56,7 @@ public class Bukkit {
 		String[] w = line.split(" ");
 		if (w[0].equals("op")) player.op ^= true;
 		else if (w[0].equals("spawn"))
-			System.out.println(call(new CreatureSpawnEvent(CreatureSpawnEvent.SpawnReason.valueOf(w[1]))).cancelled ? "Spawn cancelled" : "Phantom spawned");
+			System.out.println(call(new CreatureSpawnEvent(CreatureSpawnEvent.SpawnReason.valueOf(w[1]))).cancelled ? "Cancelled" : "Spawned");
 		else if (w[0].equals("click") && player.getOpenInventory() != null) {
 			call(new org.bukkit.event.inventory.InventoryClickEvent(player, Integer.parseInt(w[1])));
 			if (player.getOpenInventory() != null) System.out.println(player.getOpenInventory());

@@ -29,7 +29,7 @@ public class FileConfiguration {
 		values.forEach((path, value) -> {
 			Map m = root;
 			String[] keys = path.split("\\.");
-			for (int i = 0; i < keys.length - 1; i++) m = (Map) m.computeIfAbsent(keys[i], k -> new LinkedHashMap<>());
+			for (int i = 0; i < keys.length - 1; i++) m = (Map) m.computeIfAbsent(keys[i], k -> new LinkedHashMap());
 			m.put(keys[keys.length - 1], value);
 		});
 		file.getParentFile().mkdirs();

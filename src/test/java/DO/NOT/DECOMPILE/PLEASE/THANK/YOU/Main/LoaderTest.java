@@ -47,7 +47,7 @@ class LoaderTest
 	{
 		server = new Bukkit("1.16.5");
 		assertTrue(out.toString().contains("Outdated"));
-		assertEquals("Phantom spawned\n", run("phantoms", "spawn NATURAL"));
+		assertEquals("Spawned\n", run("phantoms", "spawn NATURAL"));
 	}
 
 	@Test
@@ -61,9 +61,9 @@ class LoaderTest
 	@Test
 	void reload() throws Exception
 	{
-		assertTrue(run("/phantoms reload").contains("no permission"));
+		assertTrue(run("/phantoms reload", "spawn NATURAL").endsWith("permission.\nCancelled\n"));
 		Files.write(config, file().replace("Natural: false", "Natural: true").getBytes());
-		assertTrue(run("phantoms reload", "spawn NATURAL").endsWith("reloaded.\nPhantom spawned\n"));
+		assertTrue(run("phantoms reload", "spawn NATURAL").endsWith("reloaded.\nSpawned\n"));
 	}
 
 	@Test
@@ -77,7 +77,7 @@ class LoaderTest
 	@Test
 	void clicks() throws Exception
 	{
-		assertTrue(run("op", "/phantoms edit").endsWith(run("click 0")));
+		assertEquals(run("op", "/phantoms edit"), run("click 0"));
 		assertTrue(run("click 20").contains("egg [§b> §cDisabled]") && file().contains("Eggs: false"));
 		assertEquals("Inventory closed\n", run("click 49"));
 	}
@@ -86,17 +86,17 @@ class LoaderTest
 	void spawns() throws Exception
 	{
 		run("op", "/phantoms edit", "click 31", "click 20");
-		assertTrue(run("spawn NATURAL").endsWith("tried spawn\nSpawn cancelled\n"));
-		assertTrue(run("spawn SPAWNER_EGG").endsWith("egg\nSpawn cancelled\n"));
-		assertTrue(run("spawn SPAWNER", "click 24", "spawn NATURAL").matches("(?s)Phantom spawned\n.*]\nPhantom spawned\n"));
+		assertTrue(run("spawn NATURAL").endsWith("tried spawn\nCancelled\n"));
+		assertTrue(run("spawn SPAWNER_EGG").endsWith("egg\nCancelled\n"));
+		assertTrue(run("spawn SPAWNER", "click 24", "spawn NATURAL").matches("(?s)Spawned\n.*]\nSpawned\n"));
 	}
 
 	@Test
 	void tab() throws Exception
 	{
 		assertEquals("[]\n", run("tab /phantoms "));
-		assertEquals("[Reload]\n", run("tab phantoms rE"));
-		assertTrue(run("op", "tab /phantoms ").endsWith("[Edit, Reload]\n"));
+		assertEquals("[Reload]\n", run("tab phantoms "));
+		assertEquals("[Edit]\n", run("op", "tab /phantoms e"));
 	}
 
 	@Test
