@@ -28,9 +28,9 @@ public class Loader extends JavaPlugin implements Listener, TabCompleter
 
 	@Override
 	public void onEnable() {
-		// Only servers whose version string contains 1.13, 1.14 or 1.15 get past here. Any other
-		// server is disabled before l is set or listeners are registered.
-		if (Bukkit.getServer().getVersion().contains("1.14") || Bukkit.getServer().getVersion().contains("1.13") || Bukkit.getServer().getVersion().contains("1.15")) {
+		// Only servers from 1.13 on get past here. An older server (1.0 to 1.12) is disabled
+		// before l is set or listeners are registered.
+		if (!Bukkit.getServer().getVersion().matches("(.* )?1\\.([0-9]|1[0-2])\\b.*")) {
 	
 		} else {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8**************************"));

@@ -27,8 +27,8 @@ public class PlayerClick implements Listener
 		// be taken or moved.
 		if (e.getView().getTitle().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&dPhantoms &4Settings"))) {
 			e.setCancelled(true);
-			// Empty slot, so there is nothing to toggle.
-			if (e.getCurrentItem() == null) {
+			// Empty slot (none, or air without meta), so there is nothing to toggle.
+			if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) {
 				return;
 			}
 			String name = e.getCurrentItem().getItemMeta().getDisplayName();

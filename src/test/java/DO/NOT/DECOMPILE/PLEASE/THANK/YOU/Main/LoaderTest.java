@@ -38,14 +38,14 @@ class LoaderTest
 	{
 		String written = file();
 		Files.write(config, written.replace(", LogConsole: false", "").getBytes());
-		new Bukkit("1.15.2");
+		new Bukkit("1.16.5");
 		assertEquals(written, file());
 	}
 
 	@Test
 	void refusal() throws Exception
 	{
-		server = new Bukkit("1.16.5");
+		server = new Bukkit("1.12.2");
 		assertTrue(out.toString().contains("Outdated"));
 		assertEquals("Spawned\n", run("phantoms", "spawn NATURAL"));
 	}
