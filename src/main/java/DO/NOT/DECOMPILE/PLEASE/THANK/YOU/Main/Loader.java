@@ -30,9 +30,7 @@ public class Loader extends JavaPlugin implements Listener, TabCompleter
 	public void onEnable() {
 		// Only servers from 1.13 on get past here. An older server (1.0 to 1.12) is disabled
 		// before l is set or listeners are registered.
-		if (!Bukkit.getServer().getVersion().matches("(.* )?1\\.([0-9]|1[0-2])\\b.*")) {
-	
-		} else {
+		if (Bukkit.getServer().getVersion().matches("(.* )?1\\.([0-9]|1[0-2])\\b.*")) {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8**************************"));
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&4ERROR: &6Outdated server! &cPlugin supports servers version 1.13+"));
 			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&cPlugin supports servers version 1.13+"));
