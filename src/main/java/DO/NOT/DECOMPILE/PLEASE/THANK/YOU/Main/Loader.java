@@ -55,9 +55,9 @@ public class Loader extends JavaPlugin implements Listener, TabCompleter
 	String get(String path)
 	{
 		// Returned when the path is absent, so callers always get a non-null string.
-		String getted = ChatColor.translateAlternateColorCodes('&', "&4Missing path!");
-		if(getConfig().getString(path) != null) getted = getConfig().getString(path);
-		return getted;
+		String value = ChatColor.translateAlternateColorCodes('&', "&4Missing path!");
+		if(getConfig().getString(path) != null) value = getConfig().getString(path);
+		return value;
 	}
 
 	public CommandSender s;
@@ -159,8 +159,8 @@ public class Loader extends JavaPlugin implements Listener, TabCompleter
 		// argument offers every permitted option.
 		if(args.length == 1)
 		{
-			if(s instanceof Player && s.hasPermission("NoPhantoms.Edit")) c.addAll(StringUtil.copyPartialMatches(args[0],  Arrays.asList(new String[]{"Edit"}), new ArrayList<>()));
-			if(s.hasPermission("NoPhantoms.Reload")) c.addAll(StringUtil.copyPartialMatches(args[0],  Arrays.asList(new String[]{"Reload"}), new ArrayList<>()));
+			if(s instanceof Player && s.hasPermission("NoPhantoms.Edit")) c.addAll(StringUtil.copyPartialMatches(args[0],  Arrays.asList("Edit"), new ArrayList<>()));
+			if(s.hasPermission("NoPhantoms.Reload")) c.addAll(StringUtil.copyPartialMatches(args[0],  Arrays.asList("Reload"), new ArrayList<>()));
 		}
 		return c;
 	}
