@@ -36,13 +36,13 @@ public class PlayerClick implements Listener
 				// Both the display name and the slot must match, so only the button in slot 31
 				// toggles this key.
 				if (name.equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&bLog to the console")) && e.getSlot() == 31) {
-					boolean bol = true;
+					boolean enabled = true;
 					if (Loader.l.getConfig().getBoolean("Settings.LogConsole")) {
-						bol = false;
+						enabled = false;
 					}
 					// Flips the stored value and saves at once, so the file matches the value
 					// onSpawn reads.
-					Loader.l.getConfig().set("Settings.LogConsole", Boolean.valueOf(bol));
+					Loader.l.getConfig().set("Settings.LogConsole", enabled);
 					Loader.l.saveConfig();
 					List<String> lore = new ArrayList<>();
 					String status = "&cDisabled";
@@ -56,11 +56,11 @@ public class PlayerClick implements Listener
 					Gui.setItem(Gui.create("&bLog to the console", Material.BOOK, lore), e.getInventory(), 31);
 				}
 				if (name.equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&dPhantom from spawn egg")) && e.getSlot() == 20) {
-					boolean bol = true;
+					boolean enabled = true;
 					if (Loader.l.getConfig().getBoolean("Settings.Eggs")) {
-						bol = false;
+						enabled = false;
 					}
-					Loader.l.getConfig().set("Settings.Eggs", Boolean.valueOf(bol));
+					Loader.l.getConfig().set("Settings.Eggs", enabled);
 					Loader.l.saveConfig();
 					List<String> lore = new ArrayList<>();
 					String status = "&cDisabled";
@@ -72,11 +72,11 @@ public class PlayerClick implements Listener
 					Gui.setItem(Gui.create("&dPhantom from spawn egg", Material.PHANTOM_SPAWN_EGG, lore), e.getInventory(), 20);
 				}
 				if (name.equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&2Natural spawning")) && e.getSlot() == 24) {
-					boolean bol = true;
+					boolean enabled = true;
 					if (Loader.l.getConfig().getBoolean("Settings.Natural")) {
-						bol = false;
+						enabled = false;
 					}
-					Loader.l.getConfig().set("Settings.Natural", Boolean.valueOf(bol));
+					Loader.l.getConfig().set("Settings.Natural", enabled);
 					Loader.l.saveConfig();
 					List<String> lore = new ArrayList<>();
 					String status = "&cDisabled";
